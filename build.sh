@@ -4,7 +4,6 @@ cap=node_modules/@capacitor/android/capacitor/src/main
 npm ci
 mvn -q dependency:copy-dependencies
 mkdir -p target/gen
-res=() pkgs=()
 for aar in target/dependency/*.aar; do
   dir=target/$(basename $aar .aar)
   unzip -qo $aar -d $dir
@@ -12,7 +11,7 @@ for aar in target/dependency/*.aar; do
   [ -d $dir/res ] && res+=(-S $dir/res)
   pkgs+=($(grep -oP 'package="\K[^"]*' $dir/AndroidManifest.xml))
 done
-sed -i 's/<id name=/<item type="id" name=/' target/*/res/values/values.xml
+sed -i 's/<id /<item type="id" /' target/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I target/dependency/android-all-*.jar \
   -S $cap/res "${res[@]}" -A src/main/assets -A $cap/assets -F target/app.ap_ -J target/gen \
   --custom-package com.getcapacitor.android --extra-packages $(IFS=:; echo "${pkgs[*]}")

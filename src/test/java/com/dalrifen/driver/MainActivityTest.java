@@ -12,7 +12,9 @@ public class MainActivityTest {
 
     @Test
     public void startsTheBridgeOnTheWebApp() {
-        assertEquals("https://localhost",
-                Robolectric.setupActivity(MainActivity.class).getBridge().getWebView().getUrl());
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(activity.getComponentName(),
+                activity.getPackageManager().getLaunchIntentForPackage("com.dalrifen.driver").getComponent());
+        assertEquals("https://localhost", activity.getBridge().getWebView().getUrl());
     }
 }
